@@ -52,7 +52,6 @@ public class Server {
 		Block wall = world.getBlockAt(0, 5, 0);
 		wall.setType(Material.STONE);
 		world.getBlockAt(1, 0, 0).setType(Material.STONE);
-		world.getBlockAt(-1, 0, 0).setType(Material.STONE);
 		PluginManager pm = server.getPluginManager();
 		pm.callEvent(new PlayerBucketEmptyEvent(player, wall, BlockFace.EAST, Material.LAVA_BUCKET));
 		player.setSneaking(true);

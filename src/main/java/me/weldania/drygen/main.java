@@ -142,7 +142,7 @@ public class main extends JavaPlugin implements Listener {
 						if(counter == 0) {lastBlock = beneath;}
 						
 						// Naturally cobble
-						if (lastBlock.getLocation().getBlock().getType() != Material.AIR) {
+						if (lastBlock.getLocation().getBlock().getType() != Material.AIR || lastBlock.getLocation().getY() < 0) {
 	                        cancel();
 	                        return;
 	                    }
@@ -196,7 +196,7 @@ public class main extends JavaPlugin implements Listener {
 						if(counter == 0) {lastBlock = beneath;}
 						
 						// Naturally obsidianify
-						if (lastBlock.getLocation().getBlock().getType() != Material.AIR) {
+						if (lastBlock.getLocation().getBlock().getType() != Material.AIR || lastBlock.getLocation().getY() < 0) {
 	                        cancel();
 	                        return;
 	                    }
@@ -250,7 +250,7 @@ public class main extends JavaPlugin implements Listener {
 						if(counter == 0) {lastBlock = above;}
 						
 						// Naturally sandify and prevent build height error
-						if (lastBlock.getLocation().getBlock().getType() != Material.AIR || lastBlock.getLocation().getY() == 255) {
+						if (lastBlock.getLocation().getBlock().getType() != Material.AIR || lastBlock.getLocation().getY() >= 255) {
 	                        cancel();
 	                        return;
 	                    }

@@ -28,10 +28,10 @@ public class DryGenTest {
 		plugin.onEnable();
 	}
 
-	// Against a block four over the ground
+	// Against a block at height 3, over ground to column 7, then void
 	private void empty(Player p, int x, Material bucket) throws Exception {
-		world.getBlockAt(x, 0, 0).setType(Material.STONE);
-		server.getPluginManager().callEvent(new PlayerBucketEmptyEvent(p, world.getBlockAt(x - 1, 4, 0), BlockFace.EAST, bucket));
+		if (x < 8) world.getBlockAt(x, 0, 0).setType(Material.STONE);
+		server.getPluginManager().callEvent(new PlayerBucketEmptyEvent(p, world.getBlockAt(x - 1, 3, 0), BlockFace.EAST, bucket));
 	}
 
 	// After the ticks: each column's five first letters, from the top down
@@ -61,13 +61,14 @@ public class DryGenTest {
 	@Test
 	public void lavaTurnsToCobblestoneDown() throws Exception {
 		empty(player, 0, Material.LAVA_BUCKET);
+		empty(player, 8, Material.LAVA_BUCKET);
 		world.getBlockAt(2, -1, 3).setType(Material.SPONGE);
 		empty(player, 2, Material.LAVA_BUCKET);
 		empty(new Player("Alex"), 4, Material.LAVA_BUCKET);
 		player.setSneaking(true);
 		empty(player, 6, Material.LAVA_BUCKET);
-		assertEquals("CCAAS", columns(4, 59, 0));
-		assertEquals("CCCCS CCAAS AAAAS AAAAS", columns(4, 200, 0, 2, 4, 6));
+		assertEquals("CCASA", columns(3, 59, 0));
+		assertEquals("CCCSA CAASA AAASA AAASA CCCCA", columns(3, 200, 0, 2, 4, 6, 8));
 	}
 
 	@Test
@@ -75,7 +76,8 @@ public class DryGenTest {
 		empty(player, 0, Material.WATER_BUCKET);
 		player.setSneaking(true);
 		empty(player, 2, Material.WATER_BUCKET);
-		assertEquals("AAAAS OOOOS", columns(4, 200, 0, 2));
+		empty(player, 8, Material.WATER_BUCKET);
+		assertEquals("AAASA OOOSA OOOOA", columns(3, 200, 0, 2, 8));
 	}
 
 	// On a block at height 250
