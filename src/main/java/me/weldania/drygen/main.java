@@ -148,12 +148,10 @@ public class main extends JavaPlugin implements Listener {
 	                    }
 						
 						// Sponge prevention check
-						Boolean check;
-						check = SpongeCheck(lastBlock);
-						if(check == true) {
+						if (SpongeCheck(lastBlock)) {
 							cancel();
 							return;
-						};
+						}
 						
 						// Cobble what is below last block
 						lastBlock.setType(Material.COBBLESTONE);
@@ -202,12 +200,10 @@ public class main extends JavaPlugin implements Listener {
 	                    }
 						
 						// Sponge prevention check
-						Boolean check;
-						check = SpongeCheck(lastBlock);
-						if(check == true) {
+						if (SpongeCheck(lastBlock)) {
 							cancel();
 							return;
-						};
+						}
 						
 						// Obsidianify what is below last block
 						lastBlock.setType(Material.OBSIDIAN);
